@@ -51,8 +51,8 @@ public class MessageDetailActivity extends AppCompatActivity {
 			@Override
 			public void onPageSelected(int arg0) {
 				
-				 // Counts swipes and button moves together; the ad check runs on scroll state
-				 // changes.
+				 // Counts each page move once, by swipe or button; the ad check runs on scroll
+				 // state changes and in the button handlers.
 				 click_count=click_count+1;
 				
 			}
@@ -64,8 +64,6 @@ public class MessageDetailActivity extends AppCompatActivity {
 			
 			@Override
 			public void onPageScrollStateChanged(int arg0) {
-				// An exact match with 5 is needed because the counter is reset only here and in
-				// the button handlers, so a count that skips past 5 keeps growing.
 				if(click_count == 5){
 					click_count=0;
 					startApp.showFullAdd();
@@ -79,11 +77,10 @@ public class MessageDetailActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View v) {
 					pos = viewPager.getCurrentItem();
-					// At the first page this asks for -1, which ViewPager clamps, yet the click
-					// still counts toward the ad.
+					// At the first page this asks for -1, which ViewPager clamps: no page move, so
+					// nothing is counted.
 					pos = pos - 1;
 					viewPager.setCurrentItem(pos);
-					click_count++;
 					if(click_count == 5){
 						click_count=0;
 						startApp.showFullAdd();
@@ -100,10 +97,9 @@ public class MessageDetailActivity extends AppCompatActivity {
 				public void onClick(View v) {
 					pos = viewPager.getCurrentItem();
 					pos = viewPager.getCurrentItem();
-					// Past the last page ViewPager clamps the index; the click still counts.
+					// Past the last page ViewPager clamps the index and nothing is counted.
 					pos = pos + 1;
 					viewPager.setCurrentItem(pos);
-					click_count++;
 					if(click_count == 5){
 						click_count=0;
 						startApp.showFullAdd();
