@@ -47,7 +47,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 
 	/** The categories whose sort id equals sortID, by id. */
-	public CategoryBean getCatagory(String sortID) {
+	public CategoryBean getCategory(String sortID) {
 		CategoryBean bean = new CategoryBean();
 		Cursor c = mDb.rawQuery("SELECT id, name FROM category WHERE sort_id = ? ORDER BY id", new String[] { sortID });
 		while (c.moveToNext()) {

@@ -19,7 +19,7 @@ public class CategoryCustomAdapter extends ArrayAdapter<String>{
 	
 	ArrayList<String> smsList ;
 	Activity mContext;
-	int mRrsource;
+	int mResource;
 	ArrayList<Integer> cat_id;
 	String category;
 	
@@ -28,7 +28,7 @@ public class CategoryCustomAdapter extends ArrayAdapter<String>{
 		
 		super(context,resource,smsList);
         this.mContext=context;
-        this.mRrsource=resource;
+        this.mResource=resource;
         this.smsList=smsList;
         this.cat_id=cat_id;
         this.category = category;

@@ -36,7 +36,7 @@ public class CategoryListActivity extends AppCompatActivity {
 		tvTitle.setText(i.getCharSequenceExtra("title").toString());
 		mDbHelper = new DataBaseHelper(this, db_name);
 		mDbHelper.open_database();
-		category = mDbHelper.getCatagory(i.getCharSequenceExtra("sortID").toString());
+		category = mDbHelper.getCategory(i.getCharSequenceExtra("sortID").toString());
 		// The helper is closed once the category lists are read, since the adapter holds only
 		// in-memory lists.
 		mDbHelper.close();

@@ -34,7 +34,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		final StartApp startApp = new StartApp(this);
 		setContentView(R.layout.activity_message_detail);
-		startApp.showFullAdd();
+		startApp.showFullAd();
 		Intent intt = getIntent();
 		Messages =intt.getStringArrayListExtra("Messages");
 		// MsgId here is the list position, sent as an int; it defaults to page 0.
@@ -66,7 +66,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 			public void onPageScrollStateChanged(int arg0) {
 				if(click_count == 5){
 					click_count=0;
-					startApp.showFullAdd();
+					startApp.showFullAd();
 				}
 				
 			}
@@ -83,7 +83,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 					viewPager.setCurrentItem(pos);
 					if(click_count == 5){
 						click_count=0;
-						startApp.showFullAdd();
+						startApp.showFullAd();
 					}
 					
 						
@@ -102,7 +102,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 					viewPager.setCurrentItem(pos);
 					if(click_count == 5){
 						click_count=0;
-						startApp.showFullAdd();
+						startApp.showFullAd();
 					}
 				}
 			});
@@ -114,12 +114,12 @@ public class MessageDetailActivity extends AppCompatActivity {
 					Share(Messages.get(viewPager.getCurrentItem()));
 				}
 			});
-      //whatsup
+      //WhatsApp
 		 findViewById(R.id.btn_what).setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					WhatsUp(Messages.get(viewPager.getCurrentItem()));
+					WhatsApp(Messages.get(viewPager.getCurrentItem()));
 				}
 			});
       //copy to clipboard
@@ -127,7 +127,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 				
 				@Override
 				public void onClick(View v) {
-					msgCoyp();
+					msgCopy();
 				}
 			});
       //back
@@ -156,7 +156,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 	  * Copies the current page to the clipboard using the API that matches the device, then shows
 	  * a usage hint.
 	  */
-	 public void msgCoyp(){
+	 public void msgCopy(){
 			
 			// Before Honeycomb only android.text.ClipboardManager exists; later versions use
 			// ClipData.
@@ -196,7 +196,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 	     * Targets the WhatsApp package directly; if it is missing, startActivity throws and a
 	     * toast is shown instead.
 	     */
-	    private void WhatsUp(String msg)
+	    private void WhatsApp(String msg)
 	    {
 	       try
 	       {

@@ -16,7 +16,7 @@ public class OptionActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		final StartApp startApp = new StartApp(this);
 		setContentView(R.layout.activity_option);
-		startApp.showFullAdd();
+		startApp.showFullAd();
 		 //first option
 		 findViewById(R.id.option1).setOnClickListener(new View.OnClickListener() {
 				

@@ -32,7 +32,7 @@ public class SmsListActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		StartApp startApp = new StartApp(this);
 		setContentView(R.layout.activity_sms_list);
-		startApp.showFullAdd();
+		startApp.showFullAd();
 		Intent i = getIntent();
 		category = i.getCharSequenceExtra("category").toString();
 		MsgType = i.getCharSequenceExtra("MsgType").toString().trim();

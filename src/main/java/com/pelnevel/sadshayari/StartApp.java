@@ -25,7 +25,7 @@ public class StartApp  {
 	/**
 	 * Shows the interstitial AD.
 	 */
-	public void showFullAdd() {
+	public void showFullAd() {
 
 		// Shows an interstitial ad using the context given at construction.
 		StartAppAd.showAd(mContext);

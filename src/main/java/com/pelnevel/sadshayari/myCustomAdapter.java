@@ -18,7 +18,7 @@ public class myCustomAdapter extends ArrayAdapter<String>{
 	
 	ArrayList<String> smsList ;
 	Activity mContext;
-	int mRrsource;
+	int mResource;
 	String smsCat;
 
 	public myCustomAdapter(Activity context, int resource, ArrayList<String> smsList,String smsCat){
@@ -26,7 +26,7 @@ public class myCustomAdapter extends ArrayAdapter<String>{
 		
 		super(context,resource,smsList);
         this.mContext=context;
-        this.mRrsource=resource;
+        this.mResource=resource;
         this.smsList=smsList;
         this.smsCat = smsCat;
 	
