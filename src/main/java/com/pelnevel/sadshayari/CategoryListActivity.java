@@ -41,13 +41,13 @@ public class CategoryListActivity extends AppCompatActivity {
 		// in-memory lists.
 		mDbHelper.close();
 		// db_name is handed on as "category" so the next screen opens the same database.
-		CategoryCustomAdapter adapter1=new CategoryCustomAdapter(this,R.layout.custom_text_view,category.getShayarName(),category.getShayarId(),db_name);
+		CategoryCustomAdapter adapter=new CategoryCustomAdapter(this,R.layout.custom_text_view,category.getShayarName(),category.getShayarId(),db_name);
 	    
 	    /** Link Listview object with the listview defined in the layout */
 	    CategoryList = (ListView)findViewById(R.id.categoryList);
         
 	    /** Asign adapter to the listview */
-	    CategoryList.setAdapter(adapter1);	
+	    CategoryList.setAdapter(adapter);	
 	    
 	    findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
 			

@@ -35,12 +35,12 @@ public class MessageDetailActivity extends AppCompatActivity {
 		final StartApp startApp = new StartApp(this);
 		setContentView(R.layout.activity_message_detail);
 		startApp.showFullAd();
-		Intent intt = getIntent();
-		Messages =intt.getStringArrayListExtra("Messages");
+		Intent intent = getIntent();
+		Messages =intent.getStringArrayListExtra("Messages");
 		// MsgId here is the list position, sent as an int; it defaults to page 0.
-		MsgId = intt.getIntExtra("MsgId", 0);
+		MsgId = intent.getIntExtra("MsgId", 0);
 		title = (TextView) findViewById(R.id.title);
-		title.setText(intt.getCharSequenceExtra("MsgType").toString().trim());
+		title.setText(intent.getCharSequenceExtra("MsgType").toString().trim());
 		viewPager = (ViewPager) findViewById(R.id.pager);
         adapter = new ViewPagerAdapter(MessageDetailActivity.this, Messages);
         viewPager.setAdapter(adapter);
@@ -95,7 +95,6 @@ public class MessageDetailActivity extends AppCompatActivity {
 				
 				@Override
 				public void onClick(View v) {
-					pos = viewPager.getCurrentItem();
 					pos = viewPager.getCurrentItem();
 					// Past the last page ViewPager clamps the index and nothing is counted.
 					pos = pos + 1;
