@@ -12,26 +12,26 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Lists category names; a tap opens SmsListActivity for that category, so smsList and cat_id must
+ * Lists category names; a tap opens SmsListActivity for that category, so categoryNames and cat_id must
  * be parallel lists of equal length.
  */
 public class CategoryCustomAdapter extends ArrayAdapter<String>{
 	
-	ArrayList<String> smsList ;
+	ArrayList<String> categoryNames ;
 	Activity mContext;
 	int mResource;
 	ArrayList<Integer> cat_id;
-	String category;
+	String db_name;
 	
-	public CategoryCustomAdapter(Activity context, int resource,ArrayList<String> smsList,ArrayList<Integer> cat_id,String category){
+	public CategoryCustomAdapter(Activity context, int resource,ArrayList<String> categoryNames,ArrayList<Integer> cat_id,String db_name){
 		
 		
-		super(context,resource,smsList);
+		super(context,resource,categoryNames);
         this.mContext=context;
         this.mResource=resource;
-        this.smsList=smsList;
+        this.categoryNames=categoryNames;
         this.cat_id=cat_id;
-        this.category = category;
+        this.db_name = db_name;
 	
 }
 	/**
@@ -43,14 +43,14 @@ public class CategoryCustomAdapter extends ArrayAdapter<String>{
 		LayoutInflater inflater =(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
 	    View myView = inflater.inflate(R.layout.custom_text_view,null);
 	    TextView textView=(TextView)myView.findViewById(R.id.text1);
-	    textView.setText(smsList.get(position).trim());
+	    textView.setText(categoryNames.get(position).trim());
 	    myView.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				  Intent intent = new Intent(mContext,SmsListActivity.class);
-		            	intent.putExtra("MsgType",smsList.get(position).toString());
-		            	intent.putExtra("category",category);
+		            	intent.putExtra("MsgType",categoryNames.get(position).toString());
+		            	intent.putExtra("category",db_name);
 		            	// The id is passed as a String; SmsListActivity reads it back with
 		            	// getStringExtra.
 		            	intent.putExtra("MsgId",cat_id.get(position).toString());

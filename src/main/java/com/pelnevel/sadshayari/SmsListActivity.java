@@ -23,7 +23,7 @@ public class SmsListActivity extends AppCompatActivity {
 	String MsgType;
 	String msgType;
 	String MsgId;
-	String category;
+	String db_name;
 	
 	ArrayList<HashMap<String, String>> arraylist;
 
@@ -34,14 +34,14 @@ public class SmsListActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_sms_list);
 		startApp.showFullAd();
 		Intent i = getIntent();
-		category = i.getCharSequenceExtra("category").toString();
+		db_name = i.getCharSequenceExtra("category").toString();
 		MsgType = i.getCharSequenceExtra("MsgType").toString().trim();
 		// MsgId is read as a String, matching how CategoryCustomAdapter stores it.
 		MsgId = i.getStringExtra("MsgId");
 		TextView messageType = (TextView) findViewById(R.id.title);
 		messageType.setText(MsgType);
 
-		mDbHelper = new DataBaseHelper(this, category);
+		mDbHelper = new DataBaseHelper(this, db_name);
 		mDbHelper.open_database();
 		// Messages are loaded at once and the helper is closed before the list is shown.
 		smsList = mDbHelper.getMessage(MsgId);
